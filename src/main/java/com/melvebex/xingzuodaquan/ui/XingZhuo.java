@@ -19,6 +19,7 @@ import com.flyco.animation.SlideEnter.SlideTopEnter;
 import com.flyco.animation.SlideExit.SlideTopExit;
 import com.flyco.dialog.widget.popup.base.BasePopup;
 import com.melvebex.xingzuodaquan.R;
+import com.melvebex.zhougongjiemeng.ui.AboutUs;
 import com.melvebex.xingzuodaquan.data.Data;
 import com.melvebex.xingzuodaquan.util.UtilDialog;
 import com.melvebex.zhougongjiemeng.util.UtilAd;

@@ -18,6 +18,7 @@ import com.flyco.animation.SlideEnter.SlideTopEnter;
 import com.flyco.animation.SlideExit.SlideTopExit;
 import com.flyco.dialog.widget.popup.base.BasePopup;
 import com.melvebex.xingzuodaquan.R;
+import com.melvebex.zhougongjiemeng.ui.AboutUs;
 import com.melvebex.xingzuodaquan.adapter.PhotoWallAdapter;
 import com.melvebex.xingzuodaquan.data.Images;
 import com.melvebex.xingzuodaquan.util.UtilDialog;

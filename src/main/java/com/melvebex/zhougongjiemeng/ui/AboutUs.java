@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.melvebex.xingzuodaquan.R;
+import com.melvebex.xingzuodaquan.ui.SwipeBackActivity;
 
 /**
  * Static links page: each row opens a web page or a store page in an outside app.

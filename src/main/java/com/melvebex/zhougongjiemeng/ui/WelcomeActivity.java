@@ -28,11 +28,12 @@ import com.flyco.animation.SlideExit.SlideBottomExit;
 import com.flyco.animation.SlideExit.SlideTopExit;
 import com.flyco.dialog.widget.popup.base.BasePopup;
 import com.melvebex.xingzuodaquan.R;
+import com.melvebex.xingzuodaquan.ui.SwipeBackActivity;
 import com.melvebex.xingzuodaquan.ui.FeedbackActivity;
 import com.melvebex.zhougongjiemeng.data.Data;
 import com.melvebex.zhougongjiemeng.util.SPUtil;
 import com.melvebex.zhougongjiemeng.util.UtilAd;
-import com.melvebex.zhougongjiemeng.view.CustomBaseDialog;
+import com.melvebex.xingzuodaquan.view.CustomBaseDialog;
 import com.melvebex.zhougongjiemeng.view.PrivacyDialog;
 
 /**

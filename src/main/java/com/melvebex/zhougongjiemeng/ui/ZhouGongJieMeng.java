@@ -17,12 +17,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.melvebex.xingzuodaquan.R;
+import com.melvebex.xingzuodaquan.ui.SwipeBackActivity;
 import com.melvebex.zhougongjiemeng.data.Data;
 import com.melvebex.zhougongjiemeng.util.GuanZhuStringHandle;
 import com.melvebex.zhougongjiemeng.util.Util;
 import com.melvebex.zhougongjiemeng.util.UtilAd;
 import com.melvebex.zhougongjiemeng.util.UtilAnimation;
-import com.melvebex.zhougongjiemeng.util.UtilDialog;
+import com.melvebex.xingzuodaquan.util.UtilDialog;
 import com.melvebex.zhougongjiemeng.util.UtilToast;
 
 import java.util.HashMap;

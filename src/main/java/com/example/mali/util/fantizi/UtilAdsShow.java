@@ -2,6 +2,8 @@ package com.example.mali.util.fantizi;
 
 import android.content.Context;
 
+import com.melvebex.zhougongjiemeng.util.SPUtil;
+
 /**
  * 有关广告显示相关的工具类的
  */

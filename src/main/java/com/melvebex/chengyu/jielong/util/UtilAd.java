@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.melvebex.chengyu.jielong.listener.MyNativeExpressADListener;
+import com.melvebex.zhougongjiemeng.listener.MyNativeExpressADListener;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
@@ -18,7 +18,7 @@ public class UtilAd {
 	
 	// 返回 AD
 	public static void showBackAd(Activity context){
-		UtilDialog.showExitAppDialog(context, null);
+		com.melvebex.zhougongjiemeng.util.UtilAd.showExitAppDialog(context);
 	}
 	
 	// 答题插屏 AD

@@ -2,6 +2,8 @@ package com.melvebex.chengyu.jielong.util;
 
 import android.content.Context;
 
+import com.melvebex.zhougongjiemeng.util.SPUtil;
+
 public class UtilAdsShow{
 	
 	/** 判断是否展示广告 */
