@@ -409,7 +409,7 @@ public class AllJieMengResult extends SwipeBackActivity {
 		UtilScreen.backgroundAlpha(0.8f, this);
 		// The popup is anchored at the bottom of the pager layout; the background is dimmed first
 		// so the dismiss listener has something to undo.
-		mPopupWindow.showAtLocation(findViewById(R.id.jazzyViewPager_layout),
+		mPopupWindow.showAtLocation((View) findViewById(R.id.jazzyViewPager_layout),
 				Gravity.BOTTOM, 0, 0);
 	}
 
