@@ -319,7 +319,7 @@ public class AllJieMengResult extends SwipeBackActivity {
 					it.putExtra(Intent.EXTRA_SUBJECT, "分享");
 					it.putExtra(
 							Intent.EXTRA_TEXT,
-							Util.getShareedString(str_intent,
+							Util.getShareedString(meng_yuan_to_share,
 									data_list_to_share));
 					it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(Intent.createChooser(it, getTitle()));
