@@ -319,7 +319,7 @@ public class AllJieMengResult extends SwipeBackActivity {
 					it.putExtra(Intent.EXTRA_SUBJECT, "分享");
 					it.putExtra(
 							Intent.EXTRA_TEXT,
-							Util.getShareedString(str_intent,
+							Util.getShareedString(meng_yuan_to_share,
 									data_list_to_share));
 					it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(Intent.createChooser(it, getTitle()));
@@ -409,7 +409,7 @@ public class AllJieMengResult extends SwipeBackActivity {
 		UtilScreen.backgroundAlpha(0.8f, this);
 		// The popup is anchored at the bottom of the pager layout; the background is dimmed first
 		// so the dismiss listener has something to undo.
-		mPopupWindow.showAtLocation(findViewById(R.id.jazzyViewPager_layout),
+		mPopupWindow.showAtLocation((View) findViewById(R.id.jazzyViewPager_layout),
 				Gravity.BOTTOM, 0, 0);
 	}
 
