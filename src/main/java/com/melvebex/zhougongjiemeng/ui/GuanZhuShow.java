@@ -15,7 +15,6 @@ import com.melvebex.xingzuodaquan.ui.SwipeBackActivity;
 import com.melvebex.xingzuodaquan.util.UtilDialog;
 import com.melvebex.zhougongjiemeng.util.GuanZhuStringHandle;
 import com.melvebex.zhougongjiemeng.util.Util;
-import com.melvebex.zhougongjiemeng.util.UtilToast;
 
 import java.util.List;
 import java.util.Map;
@@ -102,7 +101,6 @@ public class GuanZhuShow extends SwipeBackActivity {
 						return false;
 					}
 					GuanZhuStringHandle.saveCancelAttentionedString(text_input);
-					UtilToast.showTopCustomToast(GuanZhuShow.this, text_input, "取消关注");
 					showGuanZhuList();
 					return true;
 				}
