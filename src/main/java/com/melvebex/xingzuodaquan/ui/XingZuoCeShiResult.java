@@ -20,13 +20,17 @@ public class XingZuoCeShiResult extends SwipeBackActivity {
 
 			@Override
 			public void onClick(View v) {
-				XingZuoCeShiResult.this.finish();
+				finish();
 				overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
 			}
 		});
 		WebView webView = (WebView) findViewById(R.id.webView);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new WebViewClient());
-		webView.loadUrl(getIntent().getStringExtra("uri"));
+		webView.loadUrl(getUrl());
+	}
+
+	protected String getUrl() {
+		return getIntent().getStringExtra("uri");
 	}
 }
