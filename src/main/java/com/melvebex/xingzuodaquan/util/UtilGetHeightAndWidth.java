@@ -30,9 +30,7 @@ public class UtilGetHeightAndWidth {
 		View v = context.getWindow().findViewById(android.R.id.content);
 		int contentTop = v.getTop();  
 		int titleBarHeight_px = contentTop - statusBarHeight;
-		// Scales by the screen diagonal in pixels and does not use density. A 1080x1920 screen has
-		// a diagonal of about 2203, so 100 px gives 7.
-		int titleBarHeight_dp = (int) (titleBarHeight_px * 160 / Math.sqrt(width * width + height * height));
+		int titleBarHeight_dp = (int) (titleBarHeight_px / density);
 		textView.setText("标题栏的高度" + Integer.toString(titleBarHeight_px)
 				+ "\n标题栏高度" + statusBarHeight
 				+ "\n视图的宽度" + v.getWidth()

@@ -25,9 +25,7 @@ public class UtilGetHeightAndWidth {
         int contentTop = context.getWindow().findViewById(Window.ID_ANDROID_CONTENT).getTop();
         //statusBarHeight是上面所求的状态栏的高度
         int titleBarHeight = contentTop - statusBarHeight;
-        // Divides by the screen diagonal in pixels, not by the density. For example, 100 px on
-        // 1080x1920 gives 100*160/2203, which is 7.
-        int titleBarHeight_dp = (int) (titleBarHeight *160/(Math.sqrt(width*width + height*height)));
+        int titleBarHeight_dp = (int) (titleBarHeight / density1);
 
         View contentView =context.getWindow().findViewById(Window.ID_ANDROID_CONTENT);
         int width2 = contentView.getWidth();
