@@ -43,14 +43,14 @@ public class GetXingZuoJson {
     		json = new JSONObject(getRequest2("year",xing_zuo_name));//新建json对象
     		map_return.put("text_xing_zuo", json.get("name"));
     		map_return.put("text_year", json.get("date"));
-    		// JSONArray.toString gives text such as ["x","y"]. Stripping the brackets leaves
-    		// "x","y", with the quotes and commas kept.
-    		map_return.put("text_shi_ye_yun", json.get("career").toString().trim().replace("[","").replace("]",""));
-    		map_return.put("text_gan_qing_yun", json.get("love").toString().trim().replace("[","").replace("]",""));
-    		map_return.put("text_cai_yun",json.get("finance").toString().trim().replace("[","").replace("]",""));
+    		// JSONArray.toString gives text such as ["x","y"]. Stripping the brackets and quotes
+    		// leaves x,y.
+    		map_return.put("text_shi_ye_yun", json.get("career").toString().trim().replace("[","").replace("]","").replace("\"",""));
+    		map_return.put("text_gan_qing_yun", json.get("love").toString().trim().replace("[","").replace("]","").replace("\"",""));
+    		map_return.put("text_cai_yun",json.get("finance").toString().trim().replace("[","").replace("]","").replace("\"",""));
     		JSONObject jSONObject01 = json.getJSONObject("mima");
     	    map_return.put("text_mi_ma_gai_su",jSONObject01.get("info").toString().trim().replace("[","").replace("]",""));
-    	    map_return.put("text_mi_ma_shuo_ming",jSONObject01.get("text").toString().trim().replace("[","").replace("]",""));
+    	    map_return.put("text_mi_ma_shuo_ming",jSONObject01.get("text").toString().trim().replace("[","").replace("]","").replace("\"",""));
 			} catch (Exception e) {
 			    	e.printStackTrace();
 					System.out.println("出问题了");

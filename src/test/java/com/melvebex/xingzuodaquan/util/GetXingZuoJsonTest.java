@@ -1,6 +1,7 @@
 package com.melvebex.xingzuodaquan.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.time.LocalDate;
@@ -37,7 +38,10 @@ public class GetXingZuoJsonTest {
 		Map<String, Object> year = GetXingZuoJson.getYearYunShiMap("金牛座");
 		assertEquals(7, year.size());
 		assertEquals(today.getYear() + "年", year.get("text_year"));
-		assertTrue(year.get("text_cai_yun").toString().startsWith("\"金牛座"));
+		assertTrue(year.get("text_cai_yun").toString().startsWith("金牛座"));
+		for (String key : new String[] {"text_shi_ye_yun", "text_gan_qing_yun", "text_cai_yun", "text_mi_ma_shuo_ming"}) {
+			assertFalse(year.get(key).toString().contains("\""));
+		}
 	}
 
 	@Test
