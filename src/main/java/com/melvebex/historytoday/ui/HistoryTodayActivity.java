@@ -3,6 +3,9 @@ package com.melvebex.historytoday.ui;
 import android.os.AsyncTask;
 import android.os.Bundle;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import com.melvebex.historytoday.util.GetJson;
 import com.melvebex.xingzuodaquan.R;
 import com.melvebex.xingzuodaquan.ui.SwipeBackActivity;
@@ -41,7 +44,7 @@ public class HistoryTodayActivity extends SwipeBackActivity {
 		protected String doInBackground(String... params) {
 			String result_string = null;
 			try {
-				result_string = GetJson.getHistoryTodayJsonFromData("1001");
+				result_string = GetJson.getHistoryTodayJsonFromData(new SimpleDateFormat("MMdd").format(new Date()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -51,7 +54,7 @@ public class HistoryTodayActivity extends SwipeBackActivity {
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			T.showShort(HistoryTodayActivity.this, result);
+			T.showShort(HistoryTodayActivity.this, result == null ? "数据加载出问题" : result);
 		}
 	}
 

@@ -2,6 +2,8 @@ package com.melvebex.historytoday.ui;
 
 import static org.junit.Assert.assertTrue;
 
+import java.util.Calendar;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,14 +25,15 @@ public class HistoryTodayActivityTest {
 	}
 
 	@Test
-	public void showsTheEventsOfOctoberFirst() {
+	public void showsTheEventsOfToday() {
 		PausedExecutorService background = new PausedExecutorService();
 		ShadowPausedAsyncTask.overrideExecutor(background);
 		Robolectric.buildActivity(HistoryTodayActivity.class).setup();
 		background.runAll();
 		ShadowLooper.idleMainLooper();
 		String toast = ShadowToast.getTextOfLatestToast();
-		assertTrue(toast, toast.contains("\"showapi_res_code\":0") && toast.contains("10月1日")
-				&& toast.contains("\"month\":10,\"day\":1"));
+		Calendar today = Calendar.getInstance();
+		assertTrue(toast, toast.contains("\"showapi_res_code\":0") && toast.contains("\"month\":"
+				+ (today.get(Calendar.MONTH) + 1) + ",\"day\":" + today.get(Calendar.DAY_OF_MONTH) + "}"));
 	}
 }
