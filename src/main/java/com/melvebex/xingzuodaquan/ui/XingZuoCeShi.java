@@ -81,8 +81,8 @@ public class XingZuoCeShi extends SwipeBackActivity implements Runnable {
 			public void handleMessage(Message msg) {
 
 				// Only message code 2 is produced, by run(), which sends it whether or not the
-				// download succeeded.
-				if (msg.what == 2) {
+				// download succeeded. A screen already destroyed (closed or turned) drops it.
+				if (msg.what == 2 && !isDestroyed()) {
 					list = (List<listitem>) msg.obj;
 					List<String> list2 = new ArrayList<String>();
 
@@ -110,7 +110,7 @@ public class XingZuoCeShi extends SwipeBackActivity implements Runnable {
 
 					ArrayAdapter<String> adapter = new ArrayAdapter<String>(XingZuoCeShi.this,
 							android.R.layout.simple_list_item_1, list2);
-                      mView.dismiss();
+                      mView.dismissAllowingStateLoss();
 
 					list_ce_shi.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -171,6 +171,8 @@ public class XingZuoCeShi extends SwipeBackActivity implements Runnable {
 
 			// download entire contents locally on device
 			String strhtml = IOUtils.toString(in, "gb2312");
+			in.close();
+			connection.disconnect();
 			Document doc = Jsoup.parse(strhtml);
 
 			// Every anchor inside each element of class as_ts_x03 becomes one test, in document
@@ -186,12 +188,9 @@ public class XingZuoCeShi extends SwipeBackActivity implements Runnable {
 				for (int i = 0; i < tds.size(); i++) {
 					Element td = tds.get(i);
 					String title = td.text();
-					String dest = td.toString();
-					// The link is cut from the anchor's serialized HTML at fixed character offsets
-					// 25 to 47, so it only works while the markup keeps exactly that prefix and
-					// path length; a shorter string throws StringIndexOutOfBoundsException, which
-					// is not caught here.
-					dest = "http://astro.fashion.qq.com" + dest.substring(25, 47);
+					String dest = td.attr("href");
+					// The link is the anchor's href, a path on the same site.
+					dest = "http://astro.fashion.qq.com" + dest;
 					Log.i("item", title + dest);
 					listitem aa = new listitem(title, dest);
 					retList.add(aa);

@@ -2,9 +2,12 @@ package com.melvebex.xingzuodaquan.ui;
 
 import static com.melvebex.xingzuodaquan.ui.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.MessageQueue;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class XingZuoCeShiTest {
@@ -42,5 +46,24 @@ public class XingZuoCeShiTest {
 		assertEquals("http://astro.fashion.qq.com/a/20190101/000002.htm", intent.getStringExtra("uri"));
 		XingZuoCeShiResult result = Robolectric.buildActivity(XingZuoCeShiResult.class, intent).setup().get();
 		assertEquals(intent.getStringExtra("uri"), shadowOf((WebView) result.findViewById(R.id.webView)).getLastLoadedUrl());
+	}
+
+	@Test
+	public void theListArrivingAfterTheScreenWasLeftOrClosed() throws Exception {
+		MessageQueue queue = Looper.getMainLooper().getQueue();
+		ActivityController<XingZuoCeShi> left, closed;
+		// holding the main queue keeps the downloads' messages out until both screens are gone
+		synchronized (queue) {
+			left = Robolectric.buildActivity(XingZuoCeShi.class).setup().pause().stop();
+			closed = Robolectric.buildActivity(XingZuoCeShi.class).setup().pause().stop().destroy();
+		}
+		final ListView list = left.get().findViewById(R.id.list_ce_shi);
+		final ListView gone = closed.get().findViewById(R.id.list_ce_shi);
+		waitUntil(() -> list.getAdapter() != null);
+		for (int i = 0; i < 40 && gone.getAdapter() == null; i++) {
+			waitUntil(() -> true);
+			Thread.sleep(50);
+		}
+		assertNull(gone.getAdapter());
 	}
 }
