@@ -55,6 +55,8 @@ public class XingZuoYunShiResult extends SwipeBackActivity {
     Map<String, Object> map_xing_zuo_yun_shi_today,
             map_xing_zuo_yun_shi_week, map_xing_zuo_yun_shi_month,
             map_xing_zuo_yun_shi_year;
+    // the load under way, cancelled when the screen is destroyed
+    AsyncTask<String, Void, String> backgetjson;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,8 +98,14 @@ public class XingZuoYunShiResult extends SwipeBackActivity {
         // the icon lookup and the fetch. For example, "X运势" becomes "X". On first launch the label
         // holds the intent extra exactly as passed.
         image_xing_zuo_icon.setImageResource(Images.xing_zuo_icon[Data.getIconNumber(xing_zuo_name.getText().toString().replace("运势", ""))]);
-        new Backgetjson(xing_zuo_name.getText().toString().replace("运势", "")).execute();
+        backgetjson = new Backgetjson(xing_zuo_name.getText().toString().replace("运势", "")).execute();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        backgetjson.cancel(true);
     }
 
 
@@ -122,7 +130,7 @@ public class XingZuoYunShiResult extends SwipeBackActivity {
                 image_xing_zuo_icon.setImageResource(Images.xing_zuo_icon[position]);
                 mView.show(getSupportFragmentManager(), "");
                 // Passes the bare name. Only the label gets the "运势" suffix.
-                new Backgetjson(Data.xing_zuo_name[position]).execute();
+                backgetjson = new Backgetjson(Data.xing_zuo_name[position]).execute();
                 dialog.dismiss();
             }
         });
@@ -160,7 +168,7 @@ public class XingZuoYunShiResult extends SwipeBackActivity {
                 // last shown or picked.
                 mView.show(getSupportFragmentManager(), "");
                 image_xing_zuo_icon.setImageResource(Images.xing_zuo_icon[Data.getIconNumber(xing_zuo_name.getText().toString().replace("运势", ""))]);
-                new Backgetjson(xing_zuo_name.getText().toString().replace("运势", "")).execute();
+                backgetjson = new Backgetjson(xing_zuo_name.getText().toString().replace("运势", "")).execute();
 
             }
         });
@@ -282,7 +290,7 @@ public class XingZuoYunShiResult extends SwipeBackActivity {
         if (map_xing_zuo_yun_shi_week != null) {
             if (map_xing_zuo_yun_shi_week.size() == 0) {
                 text_xing_zuo_this_week.setText(str_no_data);
-            }
+            } else {
             // These keys, like those of the today and month maps, carry the period suffix and must
             // match the keys that GetXingZuoJson writes.
             text_xing_zuo_this_week.setText(""
@@ -305,7 +313,7 @@ public class XingZuoYunShiResult extends SwipeBackActivity {
                     .setText(""
                             + map_xing_zuo_yun_shi_week
                             .get("text_gong_zuo_this_week"));
-
+            }
         }
         if (map_xing_zuo_yun_shi_today != null) {
 
@@ -406,8 +414,8 @@ public class XingZuoYunShiResult extends SwipeBackActivity {
         }
 
         /**
-         * The returned string is "" on success and null after an Exception. onPostExecute ignores
-         * it and judges the result by the year map alone.
+         * The returned string is "" on success and null after an Exception. onPostExecute judges
+         * the result by it and by the year, month and today maps.
          */
         @Override
         protected String doInBackground(String... params) {
@@ -440,14 +448,15 @@ public class XingZuoYunShiResult extends SwipeBackActivity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            // the year map stays unset when loading failed
-            if (map_xing_zuo_yun_shi_year == null || map_xing_zuo_yun_shi_year.size() == 0) {
+            // a failed fetch leaves its map empty; the week may have no data (see showText)
+            if (result == null || map_xing_zuo_yun_shi_year == null || map_xing_zuo_yun_shi_year.size() == 0
+                    || map_xing_zuo_yun_shi_month.size() == 0 || map_xing_zuo_yun_shi_today.size() == 0) {
                 UtilToast.showNoShouChangCustomToast(XingZuoYunShiResult.this,
                         "数据加载出问题");
-                mView.dismiss();
+                mView.dismissAllowingStateLoss();
             } else {
                 showText();
-                mView.dismiss();
+                mView.dismissAllowingStateLoss();
             }
         }
     }

@@ -22,6 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class XingZuoYunShiResultTest {
@@ -31,12 +35,16 @@ public class XingZuoYunShiResultTest {
 		ContentServer.start();
 	}
 
-	private static XingZuoYunShiResult start(String sign) {
+	private static ActivityController<XingZuoYunShiResult> build(String sign) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), XingZuoYunShiResult.class);
 		if (sign != null) {
 			intent.putExtra("xingzuoname", sign);
 		}
-		return Robolectric.buildActivity(XingZuoYunShiResult.class, intent).setup().get();
+		return Robolectric.buildActivity(XingZuoYunShiResult.class, intent).setup();
+	}
+
+	private static XingZuoYunShiResult start(String sign) {
+		return build(sign).get();
 	}
 
 	private static String text(Activity activity, int id) {
@@ -73,5 +81,16 @@ public class XingZuoYunShiResultTest {
 					&& Screens.texts(activity.getWindow().getDecorView()).contains("数据加载出问题"));
 			assertEquals("数据加载出问题", cookieMessage(activity));
 		}
+	}
+
+	@Test
+	public void leavingOrClosingTheScreenWhileItLoads() {
+		PausedExecutorService background = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(background);
+		XingZuoYunShiResult left = build("金牛座").pause().stop().get();
+		build("金牛座").pause().stop().destroy();
+		background.runAll();
+		ShadowLooper.idleMainLooper();
+		assertEquals("金牛座", text(left, R.id.text_xing_zuo_today));
 	}
 }
