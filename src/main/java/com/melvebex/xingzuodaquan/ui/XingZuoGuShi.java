@@ -92,6 +92,7 @@ public class XingZuoGuShi extends SwipeBackActivity {
 				byte[] buffer = new byte[lenght];
 				// 将文件中的数据读到byte数组中
 				in.read(buffer);
+				in.close();
 				if (i != 0) {
 					result += "\n\n" + EncodingUtils.getString(buffer, ENCODING);
 				}else {
