@@ -14,9 +14,8 @@ public class GuanZhuStringHandle {
 	public static boolean isCurrentMengYuanAttentioned(String str_current_meng_yuan){
 		boolean is_attentioned = false;
 		String str_all_current_meng_yuan = getGuanZhuXingString();
-		// A plain substring search without the @ delimiters. "a" matches when only "ab" is saved,
-		// and an empty name always matches.
-		int index = str_all_current_meng_yuan.indexOf(""+str_current_meng_yuan);
+		// Each saved item is wrapped as @name@, so only a whole saved name matches.
+		int index = str_all_current_meng_yuan.indexOf("@"+str_current_meng_yuan+"@");
 		if(index>=0){
 			is_attentioned=true;
 		}

@@ -29,11 +29,16 @@ public class Util {
 			int n00,n01;
 			n00 = xing_guan_zhu.indexOf("@",i);
 			n01 = xing_guan_zhu.indexOf("@",n00+1);
+			// an empty piece, such as between the "@a@@b@" of the followed names, is skipped
 			if(n01>0){
-				guan_zhu_map.put(""+guan_zhu_map.size(),xing_guan_zhu.substring(n00+1,n01));
+				if(n01>n00+1){
+					guan_zhu_map.put(""+guan_zhu_map.size(),xing_guan_zhu.substring(n00+1,n01));
+				}
 				i=n01;
 			}else{
-				guan_zhu_map.put(""+guan_zhu_map.size(),xing_guan_zhu.substring(n00+1,xing_guan_zhu.length()));
+				if(n00+1<xing_guan_zhu.length()){
+					guan_zhu_map.put(""+guan_zhu_map.size(),xing_guan_zhu.substring(n00+1,xing_guan_zhu.length()));
+				}
 				i=xing_guan_zhu.length();
 			}
 		 }

@@ -48,12 +48,9 @@ public class GuanZhuShow extends SwipeBackActivity {
 		showGuanZhuList();
 	}
 
-	/** 关注字符串是 "@梦源@@梦源@"，去掉重复和末尾的 "@" 后按每行三个显示 */
+	/** 关注字符串是 "@梦源@@梦源@"，按每行三个显示 */
 	private void showGuanZhuList() {
-		String str_guan_zhu = GuanZhuStringHandle.getGuanZhuXingString().replace("@@", "@");
-		if (str_guan_zhu.endsWith("@")) {
-			str_guan_zhu = str_guan_zhu.substring(0, str_guan_zhu.length() - 1);
-		}
+		String str_guan_zhu = GuanZhuStringHandle.getGuanZhuXingString();
 		String[] from = { "meiyuan_one", "meiyuan_two", "meiyuan_three" };
 		list_guan_zhu.setAdapter(new GuanZhuAdapter(this, Util.getGuanZhuList(str_guan_zhu), R.layout.mengyuan_show_item_zgjm,
 				from, new int[] { R.id.meiyuan_one, R.id.meiyuan_two, R.id.meiyuan_three }));

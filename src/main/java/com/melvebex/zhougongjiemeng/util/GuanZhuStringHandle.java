@@ -20,7 +20,7 @@ public class GuanZhuStringHandle {
 	public static boolean isCurrentMengYuanAttentioned(String str_current_meng_yuan){
 		boolean is_attentioned = false;
 		String str_guan_zhu = getGuanZhuXingString();
-		int index = str_guan_zhu.indexOf(""+str_current_meng_yuan);
+		int index = str_guan_zhu.indexOf("@"+str_current_meng_yuan+"@");
 		if(index >= 0){
 			is_attentioned = true;
 		}

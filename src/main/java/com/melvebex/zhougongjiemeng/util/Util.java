@@ -32,7 +32,8 @@ public class Util {
     /**
      * Splits a run of "@"-delimited names into keys "0", "1", ... in order of appearance. Each
      * value is the text between one '@' and the next, and the last one runs to the end of the
-     * string. An empty string gives an empty map.
+     * string; empty pieces, such as those between the "@a@@b@" of the followed names, are
+     * skipped. An empty string gives an empty map.
      */
     public static  Map<String,Object> getGuanZhuMap(String xing_guan_zhu){
         Map<String,Object> guan_zhu_map = new HashMap<String,Object>();
@@ -43,10 +44,14 @@ public class Util {
             // No further '@' means this is the last piece, so it takes the rest of the string and
             // the loop ends.
             if(index_first_next>0){
-                guan_zhu_map.put(""+guan_zhu_map.size(),xing_guan_zhu.substring(index_first+1,index_first_next));
+                if(index_first_next > index_first+1){
+                    guan_zhu_map.put(""+guan_zhu_map.size(),xing_guan_zhu.substring(index_first+1,index_first_next));
+                }
                 i = index_first_next;
             }else{
-                guan_zhu_map.put(""+guan_zhu_map.size(),xing_guan_zhu.substring(index_first+1,xing_guan_zhu.length()));
+                if(index_first+1 < xing_guan_zhu.length()){
+                    guan_zhu_map.put(""+guan_zhu_map.size(),xing_guan_zhu.substring(index_first+1,xing_guan_zhu.length()));
+                }
                 i = xing_guan_zhu.length();
             }
         }
@@ -71,15 +76,15 @@ public class Util {
 
     /**
      * Appends rows of up to three names. With 7 names you get rows {0,1,2}, {3,4,5} and {6}, and
-     * the first row carries "str_kind_head".
+     * the first row carries "str_kind_head", also when it is the only row.
      */
     public static   List<Map<String, Object>> addSigleKindDataToList(String meng_yuan, List<Map<String, Object>> data_list,String mengyuan_kind
             ,Map<String, Object> meng_yuan_kind_to_number ){
         Map<String,Object> meng_yuan_map = getGuanZhuMap(meng_yuan);
         Map<String, Object> meng_yuan_singleline = new HashMap<String, Object>();
         for(int i=0;i<meng_yuan_map.size();i++){
-            // The heading and row index are set only when i reaches 3, so a kind with three or
-            // fewer names gets neither.
+            // The heading and row index of the first row are set when i reaches 3, or at the final
+            // flush below for a kind with three or fewer names.
             if(i !=0 && 0 == i%3){
                 //每满三个梦源就把当前这一行加入列表，第一行带上种类标题
                 if(3 == i){
@@ -106,7 +111,13 @@ public class Util {
 
             // Flushes the final row, which may be partly filled. An empty map adds no rows.
             if(i == meng_yuan_map.size()-1){
+                if(i < 3){
+                    meng_yuan_singleline.put("str_kind_head",mengyuan_kind);
+                }
                 data_list.add(meng_yuan_singleline);
+                if(i < 3){
+                    meng_yuan_kind_to_number.put(mengyuan_kind,data_list.size()-1);
+                }
             }
 
         }

@@ -3,6 +3,7 @@ package com.melvebex.zhougongjiemeng.ui;
 import static com.melvebex.zhougongjiemeng.ui.ZhouGongJieMengTest.row;
 import static com.melvebex.zhougongjiemeng.ui.ZhouGongJieMengTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.melvebex.stubs.ContentServer;
 import com.melvebex.xingzuodaquan.R;
+import com.melvebex.xingzuodaquan.util.Util;
 import com.melvebex.zhougongjiemeng.util.GuanZhuStringHandle;
 
 import org.junit.BeforeClass;
@@ -74,5 +76,15 @@ public class GuanZhuShowTest {
 		menu.getChildAt(3).performClick();
 		ClipboardManager clipboard = (ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE);
 		assertTrue(clipboard.getText().toString().startsWith("关键词：龙\n\n梦  源:梦见龙\n"));
+	}
+
+	@Test
+	public void onlyAWholeFollowedNameCountsAndEachIsReadOnce() {
+		GuanZhuStringHandle.saveAttentionedString("老虎");
+		GuanZhuStringHandle.saveAttentionedString("龙");
+		assertTrue(GuanZhuStringHandle.isCurrentMengYuanAttentioned("老虎"));
+		assertFalse(GuanZhuStringHandle.isCurrentMengYuanAttentioned("老"));
+		assertFalse(com.melvebex.xingzuodaquan.util.GuanZhuStringHandle.isCurrentMengYuanAttentioned("老"));
+		assertEquals("{0=龙, 1=老虎}", Util.getGuanZhuMap(GuanZhuStringHandle.getGuanZhuXingString()).toString());
 	}
 }

@@ -24,6 +24,7 @@ import com.melvebex.stubs.ContentServer;
 import com.melvebex.xingzuodaquan.R;
 import com.melvebex.zhougongjiemeng.data.Data;
 import com.melvebex.zhougongjiemeng.util.GuanZhuStringHandle;
+import com.melvebex.zhougongjiemeng.util.Util;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,7 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +114,17 @@ public class ZhouGongJieMengTest {
 		Intent open = shadowOf(show).getNextStartedActivity();
 		assertEquals(AllJieMengResult.class.getName(), open.getComponent().getClassName());
 		assertEquals("猫", open.getStringExtra("mengyuan"));
+	}
+
+	@Test
+	public void aKindOfThreeOrFewerNamesStillGetsItsHeadingAndRow() {
+		List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+		Map<String, Object> kind_to_row = new HashMap<String, Object>();
+		Util.addSigleKindDataToList("@龙@蛇@猫@狗", rows, "动物", kind_to_row);
+		Util.addSigleKindDataToList("@花@树", rows, "植物", kind_to_row);
+		assertEquals(3, rows.size());
+		assertEquals("植物", rows.get(2).get("str_kind_head"));
+		assertEquals(2, kind_to_row.get("植物"));
 	}
 
 	@Test
