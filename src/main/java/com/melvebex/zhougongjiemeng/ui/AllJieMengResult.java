@@ -813,12 +813,18 @@ public class AllJieMengResult extends SwipeBackActivity {
 				jsString = null;
 				e.printStackTrace();
 			} catch (Throwable e) {
+				jsString = null;
 			}
 			return jsString;
 		}
 
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
+			// A failed screenshot (out of memory included) is reported instead of shared.
+			if (result == null) {
+				showMessage("截图失败");
+				return;
+			}
 			Intent share = new Intent(Intent.ACTION_SEND);
 
 			share.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

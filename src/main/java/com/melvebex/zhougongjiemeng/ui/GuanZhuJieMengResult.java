@@ -59,6 +59,8 @@ public class GuanZhuJieMengResult extends SwipeBackActivity {
 	 */
 	private List<Map<String, Object>> data_list = new ArrayList<Map<String, Object>>();
 	CatLoadingView mView = new CatLoadingView();
+	// the query under way, cancelled when the screen is destroyed
+	AsyncTask<String, Void, String> backgetjson;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -122,9 +124,15 @@ public class GuanZhuJieMengResult extends SwipeBackActivity {
 		mView.show(getSupportFragmentManager(), "");
 		// The URL argument and the constructor string are not read; the query uses str_intent,
 		// which is null if the intent lacked "mengyuan".
-		new Backgetjson("")
+		backgetjson = new Backgetjson("")
 				.execute(new String[] { "http://m.weather.com.cn/data/101010100.html" });
 		initActionMenu();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		backgetjson.cancel(true);
 	}
 
 	public void initActionMenu() {
@@ -278,7 +286,7 @@ public class GuanZhuJieMengResult extends SwipeBackActivity {
 			// data_list.
 			list_jiemeng_result.setAdapter(sim_adapter);
 
-			mView.dismiss();
+			mView.dismissAllowingStateLoss();
 
 		}
 
@@ -310,6 +318,7 @@ public class GuanZhuJieMengResult extends SwipeBackActivity {
 					jsString = null;
 				}
 			} catch (Throwable e) {
+				jsString = null;
 			}
 			return jsString;
 
@@ -319,7 +328,12 @@ public class GuanZhuJieMengResult extends SwipeBackActivity {
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 
-			// Runs even when the screenshot failed, so the attachment may be missing or stale.
+			// A failed screenshot (out of memory included) is reported instead of shared.
+			if (result == null) {
+				mView.dismiss();
+				showMessage("截图失败");
+				return;
+			}
 			Intent emailIntent = new Intent(Intent.ACTION_SEND);
 			String[] recipients = new String[] { "someone@mail.example", "" };
 			emailIntent.putExtra(Intent.EXTRA_EMAIL, recipients);

@@ -4,6 +4,7 @@ import static com.melvebex.zhougongjiemeng.ui.ZhouGongJieMengTest.row;
 import static com.melvebex.zhougongjiemeng.ui.ZhouGongJieMengTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuanZhuShowTest {
@@ -86,5 +92,18 @@ public class GuanZhuShowTest {
 		assertFalse(GuanZhuStringHandle.isCurrentMengYuanAttentioned("老"));
 		assertFalse(com.melvebex.xingzuodaquan.util.GuanZhuStringHandle.isCurrentMengYuanAttentioned("老"));
 		assertEquals("{0=龙, 1=老虎}", Util.getGuanZhuMap(GuanZhuStringHandle.getGuanZhuXingString()).toString());
+	}
+
+	@Test
+	public void leavingOrClosingTheResultWhileItLoads() {
+		PausedExecutorService background = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(background);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), GuanZhuJieMengResult.class).putExtra("mengyuan", "龙");
+		GuanZhuJieMengResult left = Robolectric.buildActivity(GuanZhuJieMengResult.class, intent).setup().pause().stop().get();
+		ActivityController<GuanZhuJieMengResult> closed = Robolectric.buildActivity(GuanZhuJieMengResult.class, intent).setup();
+		closed.pause().stop().destroy();
+		background.runAll();
+		ShadowLooper.idleMainLooper();
+		assertNotNull(((ListView) left.findViewById(R.id.list_jiemeng_result)).getAdapter());
 	}
 }
