@@ -61,8 +61,8 @@ public class XingZuoCeShiTest {
 		final ListView gone = closed.get().findViewById(R.id.list_ce_shi);
 		waitUntil(() -> list.getAdapter() != null);
 		for (int i = 0; i < 40 && gone.getAdapter() == null; i++) {
-			waitUntil(() -> true);
 			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertNull(gone.getAdapter());
 	}

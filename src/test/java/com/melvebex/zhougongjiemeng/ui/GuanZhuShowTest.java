@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -100,8 +99,7 @@ public class GuanZhuShowTest {
 		ShadowPausedAsyncTask.overrideExecutor(background);
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), GuanZhuJieMengResult.class).putExtra("mengyuan", "龙");
 		GuanZhuJieMengResult left = Robolectric.buildActivity(GuanZhuJieMengResult.class, intent).setup().pause().stop().get();
-		ActivityController<GuanZhuJieMengResult> closed = Robolectric.buildActivity(GuanZhuJieMengResult.class, intent).setup();
-		closed.pause().stop().destroy();
+		Robolectric.buildActivity(GuanZhuJieMengResult.class, intent).setup().pause().stop().destroy();
 		background.runAll();
 		ShadowLooper.idleMainLooper();
 		assertNotNull(((ListView) left.findViewById(R.id.list_jiemeng_result)).getAdapter());
