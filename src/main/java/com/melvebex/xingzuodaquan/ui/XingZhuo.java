@@ -100,7 +100,7 @@ public class XingZhuo extends SwipeBackActivity {
              if(position==1) {
             	 // The fortune screen opens only when UtilDialog reports a network; otherwise the
             	 // tap is dropped.
-            	 if(!UtilDialog.judgeNetwAvailableork(XingZhuo.this)) return;
+            	 if(!UtilDialog.judgeNetworkAvailable(XingZhuo.this)) return;
  				Intent intent = new Intent(XingZhuo.this, XingZuoYunShi.class);
  				startActivity(intent);
  				overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
@@ -318,7 +318,7 @@ public class XingZhuo extends SwipeBackActivity {
 				public void onClick(View v) {
 					
 					// Without a network the test screen is not opened and the popup stays up.
-					if (UtilDialog.judgeNetwAvailableork(XingZhuo.this)) {
+					if (UtilDialog.judgeNetworkAvailable(XingZhuo.this)) {
 					 Intent intent = new Intent(XingZhuo.this, XingZuoCeShi.class);
 					  startActivity(intent);
 					  overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
@@ -410,7 +410,7 @@ public class XingZhuo extends SwipeBackActivity {
 					
 					// Same network rule as the list row for the fortune screen: no network, no
 					// navigation, popup stays open.
-					if (UtilDialog.judgeNetwAvailableork(XingZhuo.this)) {
+					if (UtilDialog.judgeNetworkAvailable(XingZhuo.this)) {
 					 Intent intent = new Intent(XingZhuo.this, XingZuoYunShi.class);
 					  startActivity(intent);
 					  overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);

@@ -164,7 +164,7 @@ public class XingZuoYunShi extends SwipeBackActivity {
 				@Override
 				public void onClick(View v) {
 					// 星座测试
-					if (UtilDialog.judgeNetwAvailableork(XingZuoYunShi.this)) {
+					if (UtilDialog.judgeNetworkAvailable(XingZuoYunShi.this)) {
 						Intent intent = new Intent(XingZuoYunShi.this, XingZuoCeShi.class);
 						XingZuoYunShi.this.startActivity(intent);
 						XingZuoYunShi.this.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
@@ -223,7 +223,7 @@ public class XingZuoYunShi extends SwipeBackActivity {
 				@Override
 				public void onClick(View v) {
 					// 星座运势
-					if (UtilDialog.judgeNetwAvailableork(XingZuoYunShi.this)) {
+					if (UtilDialog.judgeNetworkAvailable(XingZuoYunShi.this)) {
 						Intent intent = new Intent(XingZuoYunShi.this, XingZuoYunShiResult.class);
 						XingZuoYunShi.this.startActivity(intent);
 						XingZuoYunShi.this.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);

@@ -16,12 +16,12 @@ public class UtilDialog {
 	 * Returns the network state. When offline it also shows a dialog, so callers only need to
 	 * check the result.
 	 */
-	public static Boolean  judgeNetwAvailableork(final Activity activity ){	 
-		Boolean is_network_Availabl =JudgeNewworkCanUse.checkNetworkAvailable(MyApplication.getContext()); 
-		if(!is_network_Availabl){
+	public static Boolean  judgeNetworkAvailable(final Activity activity ){	 
+		Boolean is_network_available =JudgeNewworkCanUse.checkNetworkAvailable(MyApplication.getContext()); 
+		if(!is_network_available){
 			remingNetworkAvailable(activity);
 		}
-		return is_network_Availabl;
+		return is_network_available;
 	}
 	/**
 	 * The left button closes the dialog. The right one opens Wi-Fi settings without dismissing it,

@@ -642,7 +642,7 @@ public class AllJieMengResult extends SwipeBackActivity {
 					// otherwise the click is ignored and the popup stays open.
 					if (text_input == null
 							|| text_input.equals("")
-							|| !UtilDialog.judgeNetwAvailableork(AllJieMengResult.this)) {
+							|| !UtilDialog.judgeNetworkAvailable(AllJieMengResult.this)) {
 						return;
 					}
 
@@ -665,7 +665,7 @@ public class AllJieMengResult extends SwipeBackActivity {
 					String text_input = textView.getText().toString();
 					if (text_input == null
 							|| text_input.equals("")
-							|| !UtilDialog.judgeNetwAvailableork(AllJieMengResult.this)) {
+							|| !UtilDialog.judgeNetworkAvailable(AllJieMengResult.this)) {
 						return;
 					}
 
@@ -686,7 +686,7 @@ public class AllJieMengResult extends SwipeBackActivity {
 					String text_input = textView.getText().toString();
 					if (text_input == null
 							|| text_input.equals("")
-							|| !UtilDialog.judgeNetwAvailableork(AllJieMengResult.this)) {
+							|| !UtilDialog.judgeNetworkAvailable(AllJieMengResult.this)) {
 						return;
 					}
 
@@ -872,7 +872,7 @@ public class AllJieMengResult extends SwipeBackActivity {
 					String text_input = textView.getText().toString();
 					if (text_input == null
 							|| text_input.equals("")
-							|| !UtilDialog.judgeNetwAvailableork(AllJieMengResult.this)) {
+							|| !UtilDialog.judgeNetworkAvailable(AllJieMengResult.this)) {
 						return;
 					}
 
@@ -897,7 +897,7 @@ public class AllJieMengResult extends SwipeBackActivity {
 					String text_input = textView.getText().toString();
 					if (text_input == null
 							|| text_input.equals("")
-							|| !UtilDialog.judgeNetwAvailableork(AllJieMengResult.this)) {
+							|| !UtilDialog.judgeNetworkAvailable(AllJieMengResult.this)) {
 						return;
 					}
 
@@ -920,7 +920,7 @@ public class AllJieMengResult extends SwipeBackActivity {
 					String text_input = textView.getText().toString();
 					if (text_input == null
 							|| text_input.equals("")
-							|| !UtilDialog.judgeNetwAvailableork(AllJieMengResult.this)) {
+							|| !UtilDialog.judgeNetworkAvailable(AllJieMengResult.this)) {
 						return;
 					}
 

@@ -80,7 +80,7 @@ public class GuanZhuShow extends SwipeBackActivity {
 				@Override
 				public void onClick(View v) {
 					String text_input = ((TextView) v).getText().toString();
-					if (text_input.equals("") || !UtilDialog.judgeNetwAvailableork(GuanZhuShow.this)) {
+					if (text_input.equals("") || !UtilDialog.judgeNetworkAvailable(GuanZhuShow.this)) {
 						return;
 					}
 					Intent intent = new Intent(GuanZhuShow.this, GuanZhuJieMengResult.class);

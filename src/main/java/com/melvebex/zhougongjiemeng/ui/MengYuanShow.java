@@ -89,7 +89,7 @@ public class MengYuanShow extends SwipeBackActivity {
 				@Override
 				public void onClick(View v) {
 					String text_input = ((TextView) v).getText().toString();
-					if (text_input.equals("") || !UtilDialog.judgeNetwAvailableork(MengYuanShow.this)) {
+					if (text_input.equals("") || !UtilDialog.judgeNetworkAvailable(MengYuanShow.this)) {
 						return;
 					}
 					Intent intent = new Intent(MengYuanShow.this, AllJieMengResult.class);

@@ -62,7 +62,7 @@ public class ZhouGongJieMeng extends SwipeBackActivity {
 		
 
 		//判断网络是否可用，如果不可用弹出对话框提醒
-		UtilDialog.judgeNetwAvailableork(this);
+		UtilDialog.judgeNetworkAvailable(this);
 
 		
 		//点击退出程序的按钮
@@ -359,7 +359,7 @@ public class ZhouGongJieMeng extends SwipeBackActivity {
 					// check returns true. The same rule is repeated in each of the three cell
 					// listeners.
 					if (text_input == null || text_input.equals(""));
-					else if (! UtilDialog.judgeNetwAvailableork(ZhouGongJieMeng.this));
+					else if (! UtilDialog.judgeNetworkAvailable(ZhouGongJieMeng.this));
 					else
 					{
 						Intent intent = new Intent(ZhouGongJieMeng.this, AllJieMengResult.class);
@@ -380,7 +380,7 @@ public class ZhouGongJieMeng extends SwipeBackActivity {
 					String text_input = textView.getText().toString();
 					
 					if (text_input == null || text_input.equals(""));
-					else if (! UtilDialog.judgeNetwAvailableork(ZhouGongJieMeng.this));
+					else if (! UtilDialog.judgeNetworkAvailable(ZhouGongJieMeng.this));
 					else
 					{
 						Intent intent = new Intent(ZhouGongJieMeng.this, AllJieMengResult.class);
@@ -401,7 +401,7 @@ public class ZhouGongJieMeng extends SwipeBackActivity {
 					String text_input = textView.getText().toString();
 					
 					if (text_input == null || text_input.equals(""));
-					else if (! UtilDialog.judgeNetwAvailableork(ZhouGongJieMeng.this));
+					else if (! UtilDialog.judgeNetworkAvailable(ZhouGongJieMeng.this));
 					else
 					{
 						Intent intent = new Intent(ZhouGongJieMeng.this, AllJieMengResult.class);
