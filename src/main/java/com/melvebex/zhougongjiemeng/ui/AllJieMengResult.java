@@ -725,7 +725,7 @@ public class AllJieMengResult extends SwipeBackActivity {
 		protected String doInBackground(String... params) {
 			String jsString = "";
 			try {
-				GetJieMengJson.getBuShouSearchList(str_meng_yuan,
+				GetJieMengJson.getJieMengSearchList(str_meng_yuan,
 						single_result_data_list);
 
 			} catch (Exception e) {

@@ -257,7 +257,7 @@ public class GuanZhuJieMengResult extends SwipeBackActivity {
 
 					// Adds results straight into data_list; on failure the list may stay empty and
 					// onPostExecute shows the error toast.
-					GetJieMengJson.getBuShouSearchList(str_intent, data_list);
+					GetJieMengJson.getJieMengSearchList(str_intent, data_list);
 
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -16,7 +16,7 @@ import java.util.Map;
 public class GetJieMengJson {
 
 	/** 查询 keyword 的解梦结果，每条结果以 title、des、more_jiemeng 加入 list */
-	public static void getBuShouSearchList(String keyword, List<Map<String, Object>> list) throws JSONException {
+	public static void getJieMengSearchList(String keyword, List<Map<String, Object>> list) throws JSONException {
 		String res = new ShowApiRequest("http://route.showapi.com/1627-1", Constants.my_appId, Constants.my_appSecret)
 				.addTextPara("keyword", keyword)
 				.post();
