@@ -432,7 +432,7 @@ public class XingZuoYunShiResult extends SwipeBackActivity {
                             .getMonthYunShiMap(str_xing_zuo_name);
 
                     map_xing_zuo_yun_shi_today = GetXingZuoJson
-                            .getToadyYunShiMap(str_xing_zuo_name);
+                            .getTodayYunShiMap(str_xing_zuo_name);
                     map_xing_zuo_yun_shi_week = GetXingZuoJson
                             .getWeekYunShiMap(str_xing_zuo_name);
                 } catch (Exception e) {

@@ -102,7 +102,7 @@ public class GetXingZuoJson {
 		return map_return;
     } 
     
-    public static Map<String, Object> getToadyYunShiMap(String xing_zuo_name) {
+    public static Map<String, Object> getTodayYunShiMap(String xing_zuo_name) {
         Map<String, Object> map_return = new HashMap<String, Object>();
     	JSONObject json = null;
 		try {

@@ -25,7 +25,7 @@ public class GetXingZuoJsonTest {
 	@Test
 	public void fillsTheKeysTheFortuneScreenReads() {
 		LocalDate today = LocalDate.now();
-		Map<String, Object> day = GetXingZuoJson.getToadyYunShiMap("金牛座");
+		Map<String, Object> day = GetXingZuoJson.getTodayYunShiMap("金牛座");
 		assertEquals(11, day.size());
 		assertEquals("金牛座", day.get("text_xing_zuo_today"));
 		assertEquals(String.format("%d年%02d月%02d日", today.getYear(), today.getMonthValue(), today.getDayOfMonth()), day.get("text_date_today"));
@@ -46,6 +46,6 @@ public class GetXingZuoJsonTest {
 
 	@Test
 	public void unknownSignGivesAnEmptyMap() {
-		assertTrue(GetXingZuoJson.getToadyYunShiMap("地球座").isEmpty());
+		assertTrue(GetXingZuoJson.getTodayYunShiMap("地球座").isEmpty());
 	}
 }
