@@ -11,7 +11,6 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
@@ -50,7 +49,7 @@ public class XingZuoCeShi extends SwipeBackActivity implements Runnable {
 	private ListView list_ce_shi;
 
 	private List<Map<String, Object>> xing_zuo_ce_shi_list = new ArrayList<Map<String, Object>>();
-	XingZuoCeShiAdapter xingZuoYunShiAdapter;
+	XingZuoCeShiAdapter xingZuoCeShiAdapter;
 
 	private String src;
 
@@ -84,17 +83,15 @@ public class XingZuoCeShi extends SwipeBackActivity implements Runnable {
 				// download succeeded. A screen already destroyed (closed or turned) drops it.
 				if (msg.what == 2 && !isDestroyed()) {
 					list = (List<listitem>) msg.obj;
-					List<String> list2 = new ArrayList<String>();
 
 					// On a failed download the list is empty, so the screen shows no rows but the
 					// loading view is still dismissed.
 					xing_zuo_ce_shi_list.clear();
 					
 					for (int i = 0; i < list.size(); i++) {
-						String aa = list.get(i).getTitle();
-						list2.add(aa);
+						String title = list.get(i).getTitle();
 						Map<String, Object> ce_shi_map = new HashMap<String, Object>();
-						ce_shi_map.put("xing_zuo_ce_shi", aa);
+						ce_shi_map.put("xing_zuo_ce_shi", title);
 						xing_zuo_ce_shi_list.add(ce_shi_map);
 					}
 
@@ -103,13 +100,11 @@ public class XingZuoCeShi extends SwipeBackActivity implements Runnable {
 					int[] to = new int[] { R.id.xing_zuo_ce_shi };
 
 				
-					xingZuoYunShiAdapter = new XingZuoCeShiAdapter(XingZuoCeShi.this, xing_zuo_ce_shi_list,
+					xingZuoCeShiAdapter = new XingZuoCeShiAdapter(XingZuoCeShi.this, xing_zuo_ce_shi_list,
 							R.layout.xing_zuo_ce_shi_item, from, to);
 
-					list_ce_shi.setAdapter(xingZuoYunShiAdapter);
+					list_ce_shi.setAdapter(xingZuoCeShiAdapter);
 
-					ArrayAdapter<String> adapter = new ArrayAdapter<String>(XingZuoCeShi.this,
-							android.R.layout.simple_list_item_1, list2);
                       mView.dismissAllowingStateLoss();
 
 					list_ce_shi.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -119,12 +114,12 @@ public class XingZuoCeShi extends SwipeBackActivity implements Runnable {
 
 							// position indexes list directly, which matches because each row was
 							// built from list in the same order.
-							String ab = list.get(position).getUrl();
+							String url = list.get(position).getUrl();
 
-							uri = Uri.parse(ab);
+							uri = Uri.parse(url);
 
 							Intent intent = new Intent(XingZuoCeShi.this, XingZuoCeShiResult.class);
-							intent.putExtra("uri", ab);
+							intent.putExtra("uri", url);
 							startActivity(intent);
 
 						}
@@ -183,17 +178,17 @@ public class XingZuoCeShi extends SwipeBackActivity implements Runnable {
 
 				Element table = tbs.get(j);
 
-				Elements tds = table.getElementsByTag("a");
+				Elements anchors = table.getElementsByTag("a");
 
-				for (int i = 0; i < tds.size(); i++) {
-					Element td = tds.get(i);
-					String title = td.text();
-					String dest = td.attr("href");
+				for (int i = 0; i < anchors.size(); i++) {
+					Element anchor = anchors.get(i);
+					String title = anchor.text();
+					String dest = anchor.attr("href");
 					// The link is the anchor's href, a path on the same site.
 					dest = "http://astro.fashion.qq.com" + dest;
 					Log.i("item", title + dest);
-					listitem aa = new listitem(title, dest);
-					retList.add(aa);
+					listitem item = new listitem(title, dest);
+					retList.add(item);
 				}
 			}
 
