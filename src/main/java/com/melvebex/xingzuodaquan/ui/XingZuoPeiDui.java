@@ -237,8 +237,8 @@ public class XingZuoPeiDui extends SwipeBackActivity implements View.OnClickList
 				}
 				// From here on both signs are chosen. A native ad is added to the banner container
 				// on every successful press, before the result text is set.
-				ViewGroup container5 = (ViewGroup) findViewById(R.id.bannerContainer);
-				UtilAd.addNatiiveAd(container5, this);
+				ViewGroup bannerContainer = (ViewGroup) findViewById(R.id.bannerContainer);
+				UtilAd.addNatiiveAd(bannerContainer, this);
 				// The result typeface is applied only when a result is shown, so it stays default
 				// until the first successful pairing.
 				tvResult.setTypeface(XingZhuo.tf);

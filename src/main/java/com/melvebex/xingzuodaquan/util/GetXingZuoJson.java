@@ -48,9 +48,9 @@ public class GetXingZuoJson {
     		map_return.put("text_shi_ye_yun", json.get("career").toString().trim().replace("[","").replace("]","").replace("\"",""));
     		map_return.put("text_gan_qing_yun", json.get("love").toString().trim().replace("[","").replace("]","").replace("\"",""));
     		map_return.put("text_cai_yun",json.get("finance").toString().trim().replace("[","").replace("]","").replace("\"",""));
-    		JSONObject jSONObject01 = json.getJSONObject("mima");
-    	    map_return.put("text_mi_ma_gai_su",jSONObject01.get("info").toString().trim().replace("[","").replace("]",""));
-    	    map_return.put("text_mi_ma_shuo_ming",jSONObject01.get("text").toString().trim().replace("[","").replace("]","").replace("\"",""));
+    		JSONObject json_mima = json.getJSONObject("mima");
+    	    map_return.put("text_mi_ma_gai_su",json_mima.get("info").toString().trim().replace("[","").replace("]",""));
+    	    map_return.put("text_mi_ma_shuo_ming",json_mima.get("text").toString().trim().replace("[","").replace("]","").replace("\"",""));
 			} catch (Exception e) {
 			    	e.printStackTrace();
 					System.out.println("出问题了");

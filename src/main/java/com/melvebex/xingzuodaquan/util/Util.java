@@ -26,18 +26,18 @@ public class Util {
 	public static Map<String, Object> getGuanZhuMap(String xing_guan_zhu){ 
 		Map<String, Object> guan_zhu_map   = new HashMap(); 
 		for(int i=0;i<xing_guan_zhu.length();){
-			int n00,n01;
-			n00 = xing_guan_zhu.indexOf("@",i);
-			n01 = xing_guan_zhu.indexOf("@",n00+1);
+			int index_first,index_first_next;
+			index_first = xing_guan_zhu.indexOf("@",i);
+			index_first_next = xing_guan_zhu.indexOf("@",index_first+1);
 			// an empty piece, such as between the "@a@@b@" of the followed names, is skipped
-			if(n01>0){
-				if(n01>n00+1){
-					guan_zhu_map.put(""+guan_zhu_map.size(),xing_guan_zhu.substring(n00+1,n01));
+			if(index_first_next>0){
+				if(index_first_next>index_first+1){
+					guan_zhu_map.put(""+guan_zhu_map.size(),xing_guan_zhu.substring(index_first+1,index_first_next));
 				}
-				i=n01;
+				i=index_first_next;
 			}else{
-				if(n00+1<xing_guan_zhu.length()){
-					guan_zhu_map.put(""+guan_zhu_map.size(),xing_guan_zhu.substring(n00+1,xing_guan_zhu.length()));
+				if(index_first+1<xing_guan_zhu.length()){
+					guan_zhu_map.put(""+guan_zhu_map.size(),xing_guan_zhu.substring(index_first+1,xing_guan_zhu.length()));
 				}
 				i=xing_guan_zhu.length();
 			}

@@ -8,8 +8,8 @@ public class GetShowData  {
 	/**
 	 * Returns the given view unchanged; the position and context arguments are not read.
 	 */
-	public static View getSinglePager(View vv,int current_location,Context context) {
-		return vv;
+	public static View getSinglePager(View view,int current_location,Context context) {
+		return view;
 	}
 
 }
