@@ -2,6 +2,7 @@ package com.melvebex.zhougongjiemeng.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -175,9 +176,8 @@ public class AllJieMengResult extends SwipeBackActivity {
 				TransitionEffect.RotateDown, TransitionEffect.Accordion, };
 
 		jazzyViewPager = ((JazzyViewPager) findViewById(R.id.jazzyViewPager));
-		// The multiplier must equal effects.length: Math.random() * 12 truncates to 0..11, one
-		// index per effect, so adding or removing an effect means changing this number too.
-		int intRandom = (int) (Math.random() * 12);
+		// Math.random() * effects.length truncates to one index per effect.
+		int intRandom = (int) (Math.random() * effects.length);
 		jazzyViewPager.setTransitionEffect(effects[intRandom]);
 		jazzyViewPager.setPageMargin(10);
 		jazzyViewPager.setFadeEnabled(true);
@@ -344,7 +344,7 @@ public class AllJieMengResult extends SwipeBackActivity {
 		mPopupWindow.setAnimationStyle(R.style.popwindow_anim_style);
 
 		// set background drawable
-		mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+		mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		// 软键盘不会挡着popupwindow
 		mPopupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);

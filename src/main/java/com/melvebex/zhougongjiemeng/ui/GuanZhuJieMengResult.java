@@ -276,7 +276,7 @@ public class GuanZhuJieMengResult extends SwipeBackActivity {
 			// Empty list means the query produced nothing or failed; the list is still bound, just
 			// empty.
 			if (data_list.size() == 0) {
-				Toast.makeText(GuanZhuJieMengResult.this, "数据加载出问题！！", 1)
+				Toast.makeText(GuanZhuJieMengResult.this, "数据加载出问题！！", Toast.LENGTH_LONG)
 						.show();
 			}
 

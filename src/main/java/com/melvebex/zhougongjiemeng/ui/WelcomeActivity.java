@@ -2,6 +2,7 @@ package com.melvebex.zhougongjiemeng.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Spanned;
@@ -236,9 +237,8 @@ public class WelcomeActivity extends SwipeBackActivity{
         spanStr.setSpan(clickableSpan2, indexStart2, indexStart2 + str_privacy_tips_key2.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
 
-        // A highlight colour of 0 is fully transparent, so tapping a link shows no selection
-        // flash.
-        tv_privacy_tips.setHighlightColor(0);
+        // A transparent highlight colour means tapping a link shows no selection flash.
+        tv_privacy_tips.setHighlightColor(Color.TRANSPARENT);
         // Without LinkMovementMethod the TextView never dispatches touches to the ClickableSpans.
         tv_privacy_tips.setMovementMethod(LinkMovementMethod.getInstance());
         tv_privacy_tips.setText(spanStr);

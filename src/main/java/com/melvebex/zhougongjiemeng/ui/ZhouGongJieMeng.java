@@ -158,8 +158,7 @@ public class ZhouGongJieMeng extends SwipeBackActivity {
 			all_meng_yuan_String_to_number = Util.getNumberToMengYuanKindMap(all_meng_yuan_search_data);
 			
 			if (result == null) {
-				// The duration 1 is Toast.LENGTH_LONG.
-				Toast.makeText(ZhouGongJieMeng.this, "数据加载出问题！！", 1).show();
+				Toast.makeText(ZhouGongJieMeng.this, "数据加载出问题！！", Toast.LENGTH_LONG).show();
 			}
 		}
 	}
