@@ -72,10 +72,10 @@ public class XingZuoSearch extends SwipeBackActivity {
 						String str_month_and_date = date.substring(date.indexOf("-") + 1);
 						String str_month = str_month_and_date.substring(0, str_month_and_date.indexOf("-"));
 						String str_date = str_month_and_date.substring(str_month_and_date.indexOf("-") + 1);
-						xing_zuo_search_result.setText((XingZuoUtil.dateToXingZuo(Integer.parseInt(str_month), Integer.parseInt(str_date))) + "");
+						xing_zuo_search_result.setText(XingZuoUtil.dateToXingZuo(Integer.parseInt(str_month), Integer.parseInt(str_date)));
 						date_selected.setText(date);
 						xing_zuo_xing_ge.setTypeface(XingZhuo.tf);
-						xing_zuo_xing_ge.setText(getString(Images.xing_zuo_xing_ge_string_id[Data.getIconNumber(xing_zuo_search_result.getText().toString())]).toString());
+						xing_zuo_xing_ge.setText(getString(Images.xing_zuo_xing_ge_string_id[Data.getIconNumber(xing_zuo_search_result.getText().toString())]));
 						xing_zuo_search_result.setTypeface(XingZhuo.tf);
 						date_selected.setTypeface(XingZhuo.tf);
 						image_xing_zuo_icon.setImageResource(Images.xing_zuo_icon01[Data.getIconNumber(xing_zuo_search_result.getText().toString())]);

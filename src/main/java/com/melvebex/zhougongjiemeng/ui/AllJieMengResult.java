@@ -363,7 +363,7 @@ public class AllJieMengResult extends SwipeBackActivity {
 		int screenHeigh = this.getResources().getDisplayMetrics().heightPixels;
 		// The popup takes 80% of the screen height, e.g. 1920 px gives Math.round(1536.0) = 1536
 		// px.
-		mPopupWindow.setHeight(Math.round((float) screenHeigh * 0.8f));
+		mPopupWindow.setHeight(Math.round(screenHeigh * 0.8f));
 
 		// dismiss listener
 		mPopupWindow.setOnDismissListener(new OnDismissListener() {

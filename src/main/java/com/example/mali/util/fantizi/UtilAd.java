@@ -87,7 +87,7 @@ public class UtilAd {
         } catch (NumberFormatException e) {
             // Only NumberFormatException is handled; any other failure propagates to the caller.
             Log.w("ContentValues", "ad size invalid.");
-            Toast.makeText((Activity) mActivity, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
+            Toast.makeText(mActivity, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
             return;
         }
     }
@@ -129,7 +129,7 @@ public class UtilAd {
             nativeExpressAD.loadAD(1);
         } catch (NumberFormatException e) {
             Log.w("ContentValues", "ad size invalid.");
-            Toast.makeText((Activity) context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
         }
     }
 }
