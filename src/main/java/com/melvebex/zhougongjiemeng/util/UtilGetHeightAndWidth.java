@@ -15,7 +15,7 @@ public class UtilGetHeightAndWidth {
     public static void getTitleBarHeight(Activity context, TextView textView){
         Resources resources = context. getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
-        float density1 = dm.density;
+        float density = dm.density;
         int width = dm.widthPixels; // 屏幕宽度
         int height = dm.heightPixels; // 屏幕高度
 
@@ -25,12 +25,12 @@ public class UtilGetHeightAndWidth {
         int contentTop = context.getWindow().findViewById(Window.ID_ANDROID_CONTENT).getTop();
         //statusBarHeight是上面所求的状态栏的高度
         int titleBarHeight = contentTop - statusBarHeight;
-        int titleBarHeight_dp = (int) (titleBarHeight / density1);
+        int titleBarHeight_dp = (int) (titleBarHeight / density);
 
         View contentView =context.getWindow().findViewById(Window.ID_ANDROID_CONTENT);
-        int width2 = contentView.getWidth();
-        int height2 = contentView.getHeight();
+        int contentWidth = contentView.getWidth();
+        int contentHeight = contentView.getHeight();
 
-        textView.setText("标题栏的高度"+ Integer.toString(titleBarHeight)+"\n"+"标题栏高度"+statusBarHeight+"\n"+"视图的宽度"+width2+"\n"+"视图的高度（不包含状态栏和标题栏）"+height2 +"\n"+"width = "+width+"\n"+"titleBarHeight_dp = "+titleBarHeight_dp);
+        textView.setText("标题栏的高度"+ Integer.toString(titleBarHeight)+"\n"+"标题栏高度"+statusBarHeight+"\n"+"视图的宽度"+contentWidth+"\n"+"视图的高度（不包含状态栏和标题栏）"+contentHeight +"\n"+"width = "+width+"\n"+"titleBarHeight_dp = "+titleBarHeight_dp);
     }
 }
