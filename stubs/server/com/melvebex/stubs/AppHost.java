@@ -1,7 +1,7 @@
 // The app's host stand-in: starts the app as its launcher would, under Robolectric, with the
 // content stand-in serving the app's http requests, and prints what the screen shows (the texts
 // of the visible views of the launcher activity and of the dialog over it). It checks nothing
-// and is no test of any job; the normal test run leaves it out (see the pom's surefire excludes).
+// and is not a test; the normal test run leaves it out (see the pom's surefire excludes).
 // Run: mvn -q test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false
 package com.melvebex.stubs;
 
